@@ -1,0 +1,12 @@
+// Stand-in for the game's Entity.
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+
+public class Entity {
+    private final UUID uuid = UUID.randomUUID();
+
+    public UUID getUUID() {
+        return uuid;
+    }
+}
