@@ -1,5 +1,4 @@
-// Plays the game's part: loads the mod, registers its events on a bus, then posts a player's hits
-// and ticks. Arguments: the Conqueror level (3) and the number of hits (12).
+// Plays the game's part: loads the mod and posts a player's hits and ticks. Arguments: level, hits.
 package example;
 
 import java.nio.file.Path;
@@ -13,8 +12,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.BusBuilder;
@@ -25,53 +22,55 @@ import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
 public final class ConquerorExample {
     private static final String MOD_ID = ConquerorEnchantmentMod.MOD_ID;
-    private static final ResourceLocation BONUS_ID =
-            ResourceLocation.fromNamespaceAndPath(MOD_ID, "conqueror_damage_bonus");
-    /**
-     * About the ticks that a sword swing takes.
-     */
-    private static final int TICKS_BETWEEN_HITS = 12;
 
     public static void main(String[] args) {
-        int level = args.length > 0 ? Integer.parseInt(args[0]) : 3;
-        int hits = args.length > 1 ? Integer.parseInt(args[1]) : 12;
-
-        // The game logs through its own Log4j setup; the bus's log goes to the console here.
-        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
-        new ConquerorEnchantmentMod(new ModContainer(MOD_ID, Path.of("config")));
-        IEventBus bus = BusBuilder.builder().build();
-        bus.register(ConquerorEnchantmentMod.CommonEvents.class);
-
-        ServerLevel world = new ServerLevel();
-        ServerPlayer player = new ServerPlayer(world);
-        ItemStack sword = new ItemStack();
-        sword.enchant(player.registryAccess().registryOrThrow(Registries.ENCHANTMENT)
-                .getHolder(ResourceKey.create(Registries.ENCHANTMENT,
-                        ResourceLocation.fromNamespaceAndPath(MOD_ID, "conqueror")))
-                .orElseThrow(), level);
-        player.setMainHandItem(sword);
-        AttributeInstance attackDamage = player.getAttribute(Attributes.ATTACK_DAMAGE);
-        DamageSource attack = new DamageSource(Set.of(DamageTypeTags.IS_PLAYER_ATTACK), player, player, sword);
-
-        for (int hit = 1; hit <= hits; hit++) {
-            for (int tick = 0; hit > 1 && tick < TICKS_BETWEEN_HITS; tick++) {
-                tick(bus, world, player);
-            }
-            bus.post(new LivingDamageEvent.Post(attack, 7.0F));
-            AttributeModifier bonus = attackDamage.getModifier(BONUS_ID);
-            System.out.printf("hit %d: attack damage bonus %.2f%n", hit, bonus == null ? 0.0 : bonus.amount());
+        IEventBus bus = load(Path.of("config"));
+        ServerPlayer player = new ServerPlayer(new ServerLevel());
+        DamageSource attack = holdConqueror(player, args.length > 0 ? Integer.parseInt(args[0]) : 3);
+        for (int hit = 1; hit <= (args.length > 1 ? Integer.parseInt(args[1]) : 12); hit++) {
+            // A sword swing takes about 12 ticks.
+            tick(bus, player, hit > 1 ? 12 : 0);
+            hit(bus, attack, 1);
+            System.out.printf("hit %d: attack damage bonus %.2f%n", hit, bonus(player));
         }
-
         int idleTicks = 0;
-        while (attackDamage.getModifier(BONUS_ID) != null) {
-            tick(bus, world, player);
-            idleTicks++;
+        for (; bonus(player) != null; idleTicks++) {
+            tick(bus, player, 1);
         }
         System.out.println("bonus gone after " + idleTicks + " idle ticks");
     }
 
-    private static void tick(IEventBus bus, ServerLevel world, ServerPlayer player) {
-        world.tick();
-        bus.post(new EntityTickEvent.Post(player));
+    public static IEventBus load(Path configDir) {
+        new ConquerorEnchantmentMod(new ModContainer(MOD_ID, configDir));
+        IEventBus bus = BusBuilder.builder().build();
+        bus.register(ConquerorEnchantmentMod.CommonEvents.class);
+        return bus;
+    }
+
+    public static DamageSource holdConqueror(ServerPlayer player, int level) {
+        ItemStack weapon = new ItemStack();
+        weapon.enchant(player.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getHolder(ResourceKey.create(
+                Registries.ENCHANTMENT, ResourceLocation.fromNamespaceAndPath(MOD_ID, "conqueror"))).orElseThrow(), level);
+        player.setMainHandItem(weapon);
+        return new DamageSource(Set.of(DamageTypeTags.IS_PLAYER_ATTACK), player, player, weapon);
+    }
+
+    public static void hit(IEventBus bus, DamageSource source, int hits) {
+        for (int hit = 0; hit < hits; hit++) {
+            bus.post(new LivingDamageEvent.Post(source, 7.0F));
+        }
+    }
+
+    public static void tick(IEventBus bus, ServerPlayer player, int ticks) {
+        for (int tick = 0; tick < ticks; tick++) {
+            player.serverLevel().tick();
+            bus.post(new EntityTickEvent.Post(player));
+        }
+    }
+
+    public static Double bonus(ServerPlayer player) {
+        var bonus = player.getAttribute(Attributes.ATTACK_DAMAGE)
+                .getModifier(ResourceLocation.fromNamespaceAndPath(MOD_ID, "conqueror_damage_bonus"));
+        return bonus == null ? null : bonus.amount();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's Holder: a reference to a registry entry.
+// Stand-in for the game's Holder.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

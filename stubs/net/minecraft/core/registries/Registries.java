@@ -1,4 +1,4 @@
-// Stand-in for the game's Registries: the keys of its registries.
+// Stand-in for the game's Registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
@@ -8,5 +8,5 @@ import net.minecraft.world.item.enchantment.Enchantment;
 
 public final class Registries {
     public static final ResourceKey<Registry<Enchantment>> ENCHANTMENT =
-            new ResourceKey<>(null, ResourceLocation.fromNamespaceAndPath("minecraft", "enchantment"));
+            new ResourceKey<>(new ResourceLocation("minecraft", "enchantment"));
 }

@@ -1,14 +1,10 @@
-// Stand-in for the game's ServerLevel: keeps the game time.
+// Stand-in for the game's ServerLevel.
 package net.minecraft.server.level;
 
 public class ServerLevel {
     private long gameTime;
 
-    public long getGameTime() {
-        return gameTime;
-    }
+    public long getGameTime() { return gameTime; }
 
-    public void tick() {
-        gameTime++;
-    }
+    public void tick() { gameTime++; }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.server.level;
 
 import net.minecraft.core.RegistryAccess;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -13,27 +12,17 @@ public class ServerPlayer extends Entity {
     private final AttributeInstance attackDamage = new AttributeInstance();
     private ItemStack mainHandItem = ItemStack.EMPTY;
 
-    public ServerPlayer(ServerLevel level) {
-        this.level = level;
-    }
+    public ServerPlayer(ServerLevel level) { this.level = level; }
 
-    public ServerLevel serverLevel() {
-        return level;
-    }
+    public ServerLevel serverLevel() { return level; }
 
-    public RegistryAccess registryAccess() {
-        return new RegistryAccess();
-    }
+    public RegistryAccess registryAccess() { return new RegistryAccess(); }
 
-    public ItemStack getMainHandItem() {
-        return mainHandItem;
-    }
+    public ItemStack getMainHandItem() { return mainHandItem; }
 
-    public void setMainHandItem(ItemStack stack) {
-        mainHandItem = stack;
-    }
+    public void setMainHandItem(ItemStack stack) { mainHandItem = stack; }
 
-    public AttributeInstance getAttribute(ResourceLocation attribute) {
+    public AttributeInstance getAttribute(String attribute) {
         return Attributes.ATTACK_DAMAGE.equals(attribute) ? attackDamage : null;
     }
 }

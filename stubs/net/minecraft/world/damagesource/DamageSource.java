@@ -3,37 +3,15 @@ package net.minecraft.world.damagesource;
 
 import java.util.Set;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 
-public class DamageSource {
-    private final Set<ResourceLocation> tags;
-    private final Entity causingEntity;
-    private final Entity directEntity;
-    private final ItemStack weaponItem;
+public record DamageSource(Set<String> tags, Entity entity, Entity directEntity, ItemStack weaponItem) {
+    public Entity getEntity() { return entity; }
 
-    public DamageSource(Set<ResourceLocation> tags, Entity causingEntity, Entity directEntity,
-            ItemStack weaponItem) {
-        this.tags = tags;
-        this.causingEntity = causingEntity;
-        this.directEntity = directEntity;
-        this.weaponItem = weaponItem;
-    }
+    public Entity getDirectEntity() { return directEntity; }
 
-    public Entity getEntity() {
-        return causingEntity;
-    }
+    public ItemStack getWeaponItem() { return weaponItem; }
 
-    public Entity getDirectEntity() {
-        return directEntity;
-    }
-
-    public ItemStack getWeaponItem() {
-        return weaponItem;
-    }
-
-    public boolean is(ResourceLocation tag) {
-        return tags.contains(tag);
-    }
+    public boolean is(String tag) { return tags.contains(tag); }
 }

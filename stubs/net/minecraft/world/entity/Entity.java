@@ -6,7 +6,5 @@ import java.util.UUID;
 public class Entity {
     private final UUID uuid = UUID.randomUUID();
 
-    public UUID getUUID() {
-        return uuid;
-    }
+    public UUID getUUID() { return uuid; }
 }

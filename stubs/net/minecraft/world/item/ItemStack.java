@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemStack: keeps its enchantments and their levels.
+// Stand-in for the game's ItemStack.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -12,13 +12,9 @@ public class ItemStack {
 
     private final Map<Holder<Enchantment>, Integer> enchantments = new HashMap<>();
 
-    public boolean isEmpty() {
-        return this == EMPTY;
-    }
+    public boolean isEmpty() { return this == EMPTY; }
 
-    public void enchant(Holder<Enchantment> enchantment, int level) {
-        enchantments.put(enchantment, level);
-    }
+    public void enchant(Holder<Enchantment> enchantment, int level) { enchantments.put(enchantment, level); }
 
     public int getEnchantmentLevel(Holder<Enchantment> enchantment) {
         return enchantments.getOrDefault(enchantment, 0);

@@ -2,7 +2,5 @@
 package net.neoforged.fml.config;
 
 public final class ModConfig {
-    public enum Type {
-        COMMON
-    }
+    public enum Type { COMMON }
 }

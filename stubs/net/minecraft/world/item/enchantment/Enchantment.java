@@ -1,4 +1,4 @@
-// Stand-in for the game's Enchantment; its definitions are data files.
+// Stand-in for the game's Enchantment.
 package net.minecraft.world.item.enchantment;
 
 public final class Enchantment {

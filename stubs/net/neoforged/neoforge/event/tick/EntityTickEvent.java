@@ -5,18 +5,11 @@ import net.minecraft.world.entity.Entity;
 import net.neoforged.bus.api.Event;
 
 public abstract class EntityTickEvent extends Event {
-    /**
-     * Posted after an entity ticked.
-     */
     public static class Post extends EntityTickEvent {
         private final Entity entity;
 
-        public Post(Entity entity) {
-            this.entity = entity;
-        }
+        public Post(Entity entity) { this.entity = entity; }
 
-        public Entity getEntity() {
-            return entity;
-        }
+        public Entity getEntity() { return entity; }
     }
 }

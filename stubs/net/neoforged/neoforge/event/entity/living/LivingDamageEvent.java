@@ -5,9 +5,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.neoforged.bus.api.Event;
 
 public abstract class LivingDamageEvent extends Event {
-    /**
-     * Posted after an entity took damage.
-     */
     public static class Post extends LivingDamageEvent {
         private final DamageSource source;
         private final float newDamage;
@@ -17,12 +14,8 @@ public abstract class LivingDamageEvent extends Event {
             this.newDamage = newDamage;
         }
 
-        public DamageSource getSource() {
-            return source;
-        }
+        public DamageSource getSource() { return source; }
 
-        public float getNewDamage() {
-            return newDamage;
-        }
+        public float getNewDamage() { return newDamage; }
     }
 }
