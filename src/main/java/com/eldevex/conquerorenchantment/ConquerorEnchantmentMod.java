@@ -126,7 +126,6 @@ public final class ConquerorEnchantmentMod {
         }
 
         private static Streak getFreshStreak(ServerPlayer player) {
-            long now = player.serverLevel().getGameTime();
             UUID playerId = player.getUUID();
             // Entries are never removed from this map, so one streak object per player persists;
             // clearing only zeroes the hit count.
